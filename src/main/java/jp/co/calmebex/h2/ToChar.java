@@ -11,7 +11,7 @@ public class ToChar {
 	 * Returns null when format or the argument array is null; a null element in src throws
 	 * NullPointerException.
 	 */
-	public String TO_CHAR(String format,Object ... src) throws UnsupportedEncodingException {
+	public static String TO_CHAR(String format,Object ... src) throws UnsupportedEncodingException {
 		
 		if (src == null || format == null){
 			
