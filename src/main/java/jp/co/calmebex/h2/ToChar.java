@@ -21,7 +21,7 @@ public class ToChar {
 		
 		Object[] args;
 		
-		SimpleDateFormat dataFormat = new SimpleDateFormat("yyyyMMddHHmmss");
+		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
 
 		List<Object> objList = new ArrayList<Object>();
 
@@ -32,7 +32,7 @@ public class ToChar {
 			// unconverted.
 			if (s.getClass().getName().equals("java.util.Date"))	{
 				
-				objList.add(dataFormat.format(s));
+				objList.add(dateFormat.format(s));
 				
 			} else {
 				

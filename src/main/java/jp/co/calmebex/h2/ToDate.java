@@ -16,11 +16,11 @@ public class ToDate {
 		}
 		
 		// The given format is not used; the input is always parsed as yyyyMMddHHmmss
-		SimpleDateFormat dataFormat = new SimpleDateFormat("yyyyMMddHHmmss");
+		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
 
 		// Lenient parsing by default; unparseable input throws ParseException, null arguments
 		// return null.
-		return dataFormat.parse(str);
+		return dateFormat.parse(str);
 
 	}
 
